@@ -1,0 +1,18 @@
+package nc.core.credentialsIdp.util.services.feign;
+
+import nc.core.credentialsIdp.util.services.VerificationService;
+import nc.core.util.config.FeignConfig;
+
+import org.springframework.cloud.openfeign.FeignClient;
+
+/**
+ * It uses the same client name as LocalIdentityProviderFeignService, but exposes
+ * VerificationService mappings.
+ */
+@FeignClient(
+        value = "credentialsIdp/idp"
+        ,
+        configuration = FeignConfig.class
+)
+public interface VerificationFeignService extends VerificationService {
+}
