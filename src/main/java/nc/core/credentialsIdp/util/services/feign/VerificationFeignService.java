@@ -7,10 +7,12 @@ import org.springframework.cloud.openfeign.FeignClient;
 
 /**
  * It uses the same client name as LocalIdentityProviderFeignService, but exposes
- * VerificationService mappings.
+ * VerificationService mappings; its own contextId keeps the two client beans apart.
  */
 @FeignClient(
         value = "credentialsIdp/idp"
+        ,
+        contextId = "credentialsIdpVerification"
         ,
         configuration = FeignConfig.class
 )
