@@ -115,14 +115,14 @@ public class UserDetails extends UUIDDetails {
      */
     @JsonIgnore
     public boolean isBlocked() {
-        String blockedUnitAttrbuteValue = getAttribute(UserAttributeTypeEnum.USER_BLOCKED_UNTIL_TIMESTAMP);
-        if (blockedUnitAttrbuteValue == null) {
+        String blockedUntilAttributeValue = getAttribute(UserAttributeTypeEnum.USER_BLOCKED_UNTIL_TIMESTAMP);
+        if (blockedUntilAttributeValue == null) {
             return false;
         }
 
         // The attribute is read as epoch milliseconds. A value that isn't a decimal long throws
         // NumberFormatException.
-        Timestamp blockedUntil = new Timestamp(Long.valueOf(blockedUnitAttrbuteValue));
+        Timestamp blockedUntil = new Timestamp(Long.valueOf(blockedUntilAttributeValue));
         Timestamp now = DateUtils.nowTimeStamp();
         // The comparison is delegated to DateUtils.isDateInSequence, with now as the first
         // argument.
