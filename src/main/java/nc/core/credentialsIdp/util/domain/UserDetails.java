@@ -126,7 +126,6 @@ public class UserDetails extends UUIDDetails {
         Timestamp now = DateUtils.nowTimeStamp();
         // The comparison is delegated to DateUtils.isDateInSequence, with now as the first
         // argument.
-        boolean isBlocked = DateUtils.isDateInSequence(now, blockedUntil);
-        return isBlocked;
+        return DateUtils.isDateInSequence(now, blockedUntil);
     }
 }
