@@ -40,5 +40,5 @@ public interface UserService {
     PagedListWithDetails<UserDetails> list(@RequestBody UserFilter userFilter);
 
     @RequestMapping(value = RestUrl.identityUsers, method = RequestMethod.PUT)
-    List<UserDetails> save(@RequestBody List<UserDetails> user);
+    List<UserDetails> save(@RequestBody List<UserDetails> users);
 }

@@ -69,14 +69,14 @@ public class IdpStandIn implements UserService, VerificationService {
     }
 
     @Override
-    public synchronized List<UserDetails> save(List<UserDetails> user) {
-        for (UserDetails each : user) {
+    public synchronized List<UserDetails> save(List<UserDetails> saved) {
+        for (UserDetails each : saved) {
             if (each.getUuid() == null) {
                 each.setUuid(UUID.randomUUID());
             }
             users.put(each.getUuid(), each);
         }
-        return user;
+        return saved;
     }
 
     @Override
